@@ -5,16 +5,14 @@ public final class BillingResult {
     private int responseCode;
 
     public static final class Builder {
-        private int responseCode;
+        private final BillingResult result = new BillingResult();
 
         public Builder setResponseCode(int responseCode) {
-            this.responseCode = responseCode;
+            result.responseCode = responseCode;
             return this;
         }
 
         public BillingResult build() {
-            BillingResult result = new BillingResult();
-            result.responseCode = responseCode;
             return result;
         }
     }

@@ -45,6 +45,7 @@ public class Launch {
             System.out.println("> tap [" + tap.trim() + "]");
             controls.get(Integer.parseInt(tap.trim()) - 1).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            printLog();
             if (activity.isFinishing()) {
                 System.out.println(activity.getClass().getSimpleName() + " finished");
             }
@@ -63,13 +64,17 @@ public class Launch {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private void show(Activity activity) {
+    // what the app and its stand-ins wrote to the log since the last call, from INFO up
+    private void printLog() {
         List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
         for (; logged < logs.size(); logged++) {
             if (logs.get(logged).type >= Log.INFO) {
                 System.out.println(logs.get(logged).tag + ": " + logs.get(logged).msg);
             }
         }
+    }
+
+    private void show(Activity activity) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         boolean onDialog = dialog != null && dialog.isShowing();
         System.out.println("== " + (onDialog ? dialog : activity).getClass().getSimpleName());
