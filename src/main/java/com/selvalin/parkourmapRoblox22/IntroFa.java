@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -85,8 +86,8 @@ public class IntroFa extends Activity {
 
     private void initView(Context context) {
         try {
-            Typeface tvFace = android.graphics.Typeface.createFromAsset(getAssets(), path + "rubik_bold.ttf");
-            Typeface tvFaceNormal = android.graphics.Typeface.createFromAsset(getAssets(), path + "rubik_regular.ttf");
+            Typeface tvFace = Typeface.createFromAsset(getAssets(), path + "rubik_bold.ttf");
+            Typeface tvFaceNormal = Typeface.createFromAsset(getAssets(), path + "rubik_regular.ttf");
             rootView = new RelativeLayout(context);
             RelativeLayout.LayoutParams lpView = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             rootView.setBackgroundColor(Color.parseColor("#000000"));
@@ -166,7 +167,7 @@ public class IntroFa extends Activity {
             btn_continue = new Button(context);
             RelativeLayout.LayoutParams lp_button_continues = new RelativeLayout.LayoutParams(size(context, 240), size(context, 45));
             lp_button_continues.addRule(RelativeLayout.BELOW, R.id.id111);
-            lp_button_continues.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            lp_button_continues.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             lp_button_continues.setMargins(0, size(context, 18), 0, 0);
             btn_continue.setLayoutParams(lp_button_continues);
             Drawable btn_continue_dr = Drawable.createFromStream(context.getAssets().open(path + "btn_continue.png"), null);
@@ -182,7 +183,7 @@ public class IntroFa extends Activity {
 
             txt_no_thank = new TextView(context);
             RelativeLayout.LayoutParams lp_txtno_thank = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            lp_txtno_thank.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            lp_txtno_thank.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             lp_txtno_thank.addRule(RelativeLayout.BELOW, R.id.id112);
             lp_txtno_thank.setMargins(0, size(context, 18), 0, 0);
             txt_no_thank.setLayoutParams(lp_txtno_thank);
@@ -201,8 +202,8 @@ public class IntroFa extends Activity {
 
             scroll_view = new ScrollView(context);
             RelativeLayout.LayoutParams lp_scroll_view = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, size(context, 70));
-            lp_scroll_view.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-            lp_scroll_view.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            lp_scroll_view.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+            lp_scroll_view.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             scroll_view.setLayoutParams(lp_scroll_view);
             scroll_view.setVerticalScrollBarEnabled(false);
             scroll_view.setHorizontalScrollBarEnabled(false);
@@ -211,7 +212,7 @@ public class IntroFa extends Activity {
 
             TextView txt_00 = new TextView(context);
             RelativeLayout.LayoutParams lp_txt_00 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            lp_txt_00.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            lp_txt_00.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             lp_txt_00.setMargins(size(context, 12), 0, size(context, 12), 0);
             txt_00.setLayoutParams(lp_txt_00);
             txt_00.setText("Unless you cancel before the end of the current subscription period, you will be automatically billed %1$s for a %2$s subscription."
@@ -226,7 +227,7 @@ public class IntroFa extends Activity {
 
             TextView txt_0 = new TextView(context);
             RelativeLayout.LayoutParams lp_txt_0 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            lp_txt_0.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            lp_txt_0.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             lp_txt_0.setMargins(0, 0, 0, size(context, 5));
             lp_txt_0.addRule(RelativeLayout.ABOVE, R.id.id11);
             txt_0.setLayoutParams(lp_txt_0);
@@ -243,8 +244,8 @@ public class IntroFa extends Activity {
 
     private void initView2x(Context context) {
         try {
-            Typeface tvFace = android.graphics.Typeface.createFromAsset(getAssets(), path + "rubik_bold.ttf");
-            Typeface tvFaceNormal = android.graphics.Typeface.createFromAsset(getAssets(), path + "rubik_regular.ttf");
+            Typeface tvFace = Typeface.createFromAsset(getAssets(), path + "rubik_bold.ttf");
+            Typeface tvFaceNormal = Typeface.createFromAsset(getAssets(), path + "rubik_regular.ttf");
             rootView = new RelativeLayout(context);
             RelativeLayout.LayoutParams lpView = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             rootView.setBackgroundColor(Color.parseColor("#000000"));
@@ -324,7 +325,7 @@ public class IntroFa extends Activity {
             btn_continue = new Button(context);
             RelativeLayout.LayoutParams lp_button_continues = new RelativeLayout.LayoutParams(size(context, 275), size(context, 52));
             lp_button_continues.addRule(RelativeLayout.BELOW, R.id.id111);
-            lp_button_continues.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            lp_button_continues.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             lp_button_continues.setMargins(0, size(context, 30), 0, 0);
             btn_continue.setLayoutParams(lp_button_continues);
             Drawable btn_continue_dr = Drawable.createFromStream(context.getAssets().open(path + "btn_continue.png"), null);
@@ -340,7 +341,7 @@ public class IntroFa extends Activity {
 
             txt_no_thank = new TextView(context);
             RelativeLayout.LayoutParams lp_txtno_thank = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            lp_txtno_thank.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            lp_txtno_thank.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             lp_txtno_thank.addRule(RelativeLayout.BELOW, R.id.id112);
             lp_txtno_thank.setMargins(0, size(context, 30), 0, 0);
             txt_no_thank.setLayoutParams(lp_txtno_thank);
@@ -359,8 +360,8 @@ public class IntroFa extends Activity {
 
             scroll_view = new ScrollView(context);
             RelativeLayout.LayoutParams lp_scroll_view = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, size(context, 80));
-            lp_scroll_view.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-            lp_scroll_view.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            lp_scroll_view.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+            lp_scroll_view.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             scroll_view.setLayoutParams(lp_scroll_view);
             scroll_view.setVerticalScrollBarEnabled(false);
             scroll_view.setHorizontalScrollBarEnabled(false);
@@ -369,7 +370,7 @@ public class IntroFa extends Activity {
 
             TextView txt_00 = new TextView(context);
             RelativeLayout.LayoutParams lp_txt_00 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            lp_txt_00.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            lp_txt_00.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             lp_txt_00.setMargins(size(context, 15), 0, size(context, 15), 0);
             txt_00.setLayoutParams(lp_txt_00);
             txt_00.setText("Unless you cancel before the end of the current subscription period, you will be automatically billed %1$s for a %2$s subscription."
@@ -384,7 +385,7 @@ public class IntroFa extends Activity {
 
             TextView txt_0 = new TextView(context);
             RelativeLayout.LayoutParams lp_txt_0 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            lp_txt_0.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            lp_txt_0.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             lp_txt_0.setMargins(0, 0, 0, size(context, 5));
             lp_txt_0.addRule(RelativeLayout.ABOVE, R.id.id11);
             txt_0.setLayoutParams(lp_txt_0);
@@ -403,9 +404,7 @@ public class IntroFa extends Activity {
     // converts dp to px using the screen density
     public int size(Context context, int size) {
         try {
-            int pxValue = context.getResources().getDisplayMetrics().densityDpi;
-            float dp = (pxValue * size) / 160;
-            size = (int) dp;
+            size = context.getResources().getDisplayMetrics().densityDpi * size / DisplayMetrics.DENSITY_DEFAULT;
         } catch (Exception e) {
             e.printStackTrace();
         }
