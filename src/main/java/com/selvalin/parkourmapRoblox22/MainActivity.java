@@ -33,9 +33,9 @@ public class MainActivity extends AppCompatActivity implements ContinueDialog.Li
         purchase = new BaseInappPurchase(this);
 
 
-        title_mod = (TextView) findViewById(R.id.title_mod);
+        title_mod = findViewById(R.id.title_mod);
 
-        btn_Add = (CardView) findViewById(R.id.btn_Add);
+        btn_Add = findViewById(R.id.btn_Add);
         title_mod.setText(Html.fromHtml("<font color=\"red\">Roblox Skins Master Robux: MOD MENU ! </font>v3.571.423686 MOD MENU | Unlock All characters | Skins | God Mode | Run Speed | High Jump | Fly"));
 
         btn_Add.setOnClickListener(new OnClickListener() {
