@@ -94,9 +94,9 @@ public class IntroFa extends Activity {
             rootView.setLayoutParams(lpView);
 
             ln_content = new LinearLayout(context);
-            LinearLayout.LayoutParams lp22 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 2);
-            lp22.setMargins(size(context, 9), size(context, 9), size(context, 9), size(context, 115));
-            ln_content.setLayoutParams(lp22);
+            LinearLayout.LayoutParams lp_content = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 2);
+            lp_content.setMargins(size(context, 9), size(context, 9), size(context, 9), size(context, 115));
+            ln_content.setLayoutParams(lp_content);
             ln_content.setOrientation(LinearLayout.VERTICAL);
             ln_content.setGravity(Gravity.CENTER_HORIZONTAL);
             ln_content.setId(R.id.id10);
@@ -210,32 +210,32 @@ public class IntroFa extends Activity {
             scroll_view.setId(R.id.id11);
             rootView.addView(scroll_view);
 
-            TextView txt_00 = new TextView(context);
-            RelativeLayout.LayoutParams lp_txt_00 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            lp_txt_00.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-            lp_txt_00.setMargins(size(context, 12), 0, size(context, 12), 0);
-            txt_00.setLayoutParams(lp_txt_00);
-            txt_00.setText("Unless you cancel before the end of the current subscription period, you will be automatically billed %1$s for a %2$s subscription."
+            TextView txt_terms = new TextView(context);
+            RelativeLayout.LayoutParams lp_txt_terms = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            lp_txt_terms.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+            lp_txt_terms.setMargins(size(context, 12), 0, size(context, 12), 0);
+            txt_terms.setLayoutParams(lp_txt_terms);
+            txt_terms.setText("Unless you cancel before the end of the current subscription period, you will be automatically billed %1$s for a %2$s subscription."
                     + " The subscription renews automatically at the end of each period, until you cancel. To avoid being charged, cancel "
                     + "the subscription in your Google Account before the end of the trial or the current subscription billing period, "
                     + "and the cancellation will apply to the next period.");
-            txt_00.setTypeface(tvFaceNormal);
-            txt_00.setGravity(Gravity.CENTER);
-            txt_00.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-            txt_00.setTextColor(Color.parseColor("#d6d6d6"));
-            scroll_view.addView(txt_00);
+            txt_terms.setTypeface(tvFaceNormal);
+            txt_terms.setGravity(Gravity.CENTER);
+            txt_terms.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+            txt_terms.setTextColor(Color.parseColor("#d6d6d6"));
+            scroll_view.addView(txt_terms);
 
-            TextView txt_0 = new TextView(context);
-            RelativeLayout.LayoutParams lp_txt_0 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            lp_txt_0.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-            lp_txt_0.setMargins(0, 0, 0, size(context, 5));
-            lp_txt_0.addRule(RelativeLayout.ABOVE, R.id.id11);
-            txt_0.setLayoutParams(lp_txt_0);
-            txt_0.setText("Recurring billing, cancel anytime.");
-            txt_0.setTypeface(tvFace);
-            txt_0.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-            txt_0.setTextColor(Color.parseColor("#FFFFFF"));
-            rootView.addView(txt_0);
+            TextView txt_recurring = new TextView(context);
+            RelativeLayout.LayoutParams lp_txt_recurring = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            lp_txt_recurring.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+            lp_txt_recurring.setMargins(0, 0, 0, size(context, 5));
+            lp_txt_recurring.addRule(RelativeLayout.ABOVE, R.id.id11);
+            txt_recurring.setLayoutParams(lp_txt_recurring);
+            txt_recurring.setText("Recurring billing, cancel anytime.");
+            txt_recurring.setTypeface(tvFace);
+            txt_recurring.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+            txt_recurring.setTextColor(Color.parseColor("#FFFFFF"));
+            rootView.addView(txt_recurring);
 
             setContentView(rootView);
         } catch (Exception e) {
@@ -252,9 +252,9 @@ public class IntroFa extends Activity {
             rootView.setLayoutParams(lpView);
 
             ln_content = new LinearLayout(context);
-            LinearLayout.LayoutParams lp22 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 2);
-            lp22.setMargins(size(context, 13), size(context, 13), size(context, 13), size(context, 130));
-            ln_content.setLayoutParams(lp22);
+            LinearLayout.LayoutParams lp_content = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 2);
+            lp_content.setMargins(size(context, 13), size(context, 13), size(context, 13), size(context, 130));
+            ln_content.setLayoutParams(lp_content);
             ln_content.setOrientation(LinearLayout.VERTICAL);
             ln_content.setGravity(Gravity.CENTER_HORIZONTAL);
             ln_content.setId(R.id.id10);
@@ -368,32 +368,32 @@ public class IntroFa extends Activity {
             scroll_view.setId(R.id.id11);
             rootView.addView(scroll_view);
 
-            TextView txt_00 = new TextView(context);
-            RelativeLayout.LayoutParams lp_txt_00 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            lp_txt_00.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-            lp_txt_00.setMargins(size(context, 15), 0, size(context, 15), 0);
-            txt_00.setLayoutParams(lp_txt_00);
-            txt_00.setText("Unless you cancel before the end of the current subscription period, you will be automatically billed %1$s for a %2$s subscription."
+            TextView txt_terms = new TextView(context);
+            RelativeLayout.LayoutParams lp_txt_terms = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            lp_txt_terms.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+            lp_txt_terms.setMargins(size(context, 15), 0, size(context, 15), 0);
+            txt_terms.setLayoutParams(lp_txt_terms);
+            txt_terms.setText("Unless you cancel before the end of the current subscription period, you will be automatically billed %1$s for a %2$s subscription."
                     + " The subscription renews automatically at the end of each period, until you cancel. To avoid being charged, cancel "
                     + "the subscription in your Google Account before the end of the trial or the current subscription billing period, "
                     + "and the cancellation will apply to the next period.");
-            txt_00.setTypeface(tvFaceNormal);
-            txt_00.setGravity(Gravity.CENTER);
-            txt_00.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-            txt_00.setTextColor(Color.parseColor("#d6d6d6"));
-            scroll_view.addView(txt_00);
+            txt_terms.setTypeface(tvFaceNormal);
+            txt_terms.setGravity(Gravity.CENTER);
+            txt_terms.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+            txt_terms.setTextColor(Color.parseColor("#d6d6d6"));
+            scroll_view.addView(txt_terms);
 
-            TextView txt_0 = new TextView(context);
-            RelativeLayout.LayoutParams lp_txt_0 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            lp_txt_0.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-            lp_txt_0.setMargins(0, 0, 0, size(context, 5));
-            lp_txt_0.addRule(RelativeLayout.ABOVE, R.id.id11);
-            txt_0.setLayoutParams(lp_txt_0);
-            txt_0.setText("Recurring billing, cancel anytime.");
-            txt_0.setTypeface(tvFace);
-            txt_0.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-            txt_0.setTextColor(Color.parseColor("#FFFFFF"));
-            rootView.addView(txt_0);
+            TextView txt_recurring = new TextView(context);
+            RelativeLayout.LayoutParams lp_txt_recurring = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            lp_txt_recurring.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+            lp_txt_recurring.setMargins(0, 0, 0, size(context, 5));
+            lp_txt_recurring.addRule(RelativeLayout.ABOVE, R.id.id11);
+            txt_recurring.setLayoutParams(lp_txt_recurring);
+            txt_recurring.setText("Recurring billing, cancel anytime.");
+            txt_recurring.setTypeface(tvFace);
+            txt_recurring.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+            txt_recurring.setTextColor(Color.parseColor("#FFFFFF"));
+            rootView.addView(txt_recurring);
 
             setContentView(rootView);
         } catch (Exception e) {
